@@ -1,0 +1,35 @@
+package miner.bitcoin.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import miner.bitcoin.App;
+import miner.bitcoin.R;
+import miner.bitcoin.helper.Utility;
+
+/** Withdraw tab: shows the balance. */
+public class PayoutActivity extends BaseActivity {
+
+    @BindView(R.id.tvBalance)
+    protected TextView tvBalance;
+
+    @Override
+    protected void inflateLayout() {
+        setContentView(R.layout.activity_payout);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        tvBalance.setText(getString(R.string.payout_text, Utility.formatBalance(App.getCurrentUser().balance)));
+    }
+}

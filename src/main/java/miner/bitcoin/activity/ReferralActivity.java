@@ -1,0 +1,21 @@
+package miner.bitcoin.activity;
+
+import android.os.Bundle;
+
+import butterknife.ButterKnife;
+
+import miner.bitcoin.R;
+
+public class ReferralActivity extends BaseActivity {
+
+    @Override
+    protected void inflateLayout() {
+        setContentView(R.layout.activity_referral);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+    }
+}

@@ -1,0 +1,4 @@
+package miner.bitcoin.event;
+
+public class MineStoppedEvent {
+}
