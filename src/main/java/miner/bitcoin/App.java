@@ -54,7 +54,6 @@ public class App extends Application {
     }
 
     public static void pullUserBalance() {
-        User user = getCurrentUser();
-        user.balance = prefs().getFloat("balance", user.balance);
+        getCurrentUser().balance = prefs().getFloat("balance", currentUser.balance);
     }
 }

@@ -3,7 +3,6 @@ package miner.bitcoin;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -28,10 +27,9 @@ public class Launcher {
 
   /** The host's part: the real service answers bindService. */
   public static ForegroundService hostService() {
-    App app = (App) App.getContext();
     ForegroundService service = Robolectric.setupService(ForegroundService.class);
-    Intent intent = new Intent(app, ForegroundService.class);
-    shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ForegroundService.class), service.onBind(intent));
+    shadowOf((App) App.getContext()).setComponentNameAndServiceForBindService(
+        new ComponentName(App.getContext(), ForegroundService.class), service.onBind(null));
     return service;
   }
 
@@ -44,13 +42,12 @@ public class Launcher {
     root.draw(new Canvas(b));
     String out = System.getProperty("screenshot", "target/screen.png");
     try (FileOutputStream f = new FileOutputStream(out)) { b.compress(Bitmap.CompressFormat.PNG, 100, f); }
-    System.out.println("screenshot " + b.getWidth() + "x" + b.getHeight() + " -> " + out);
+    System.out.println("screenshot -> " + out);
   }
 
   static void dump(View v, String indent) {
     if (v.getVisibility() != View.VISIBLE) return;
-    System.out.println(indent + v.getClass().getSimpleName()
-        + (v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : ""));
+    System.out.println(indent + v.getClass().getSimpleName() + (v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : ""));
     if (v instanceof ViewGroup)
       for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
   }

@@ -3,7 +3,6 @@ package miner.bitcoin.activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import miner.bitcoin.App;
@@ -12,9 +11,6 @@ import miner.bitcoin.helper.Utility;
 
 /** Withdraw tab: shows the balance. */
 public class PayoutActivity extends BaseActivity {
-
-    @BindView(R.id.tvBalance)
-    protected TextView tvBalance;
 
     @Override
     protected void inflateLayout() {
@@ -30,6 +26,7 @@ public class PayoutActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        TextView tvBalance = findViewById(R.id.tvBalance);
         tvBalance.setText(getString(R.string.payout_text, Utility.formatBalance(App.getCurrentUser().balance)));
     }
 }

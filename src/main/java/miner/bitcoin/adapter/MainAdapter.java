@@ -1,12 +1,12 @@
 package miner.bitcoin.adapter;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -31,7 +31,7 @@ import solution.great.lib.helper.GreatSmartBanner;
 /** The home screen's cards: plan, rewarded video, custom ads and the two native ads. */
 public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private static final int TYPE_PLAN = 0, TYPE_REWARD = 1, TYPE_CUSTOM_AD = 2, TYPE_STARTAPP = 3, TYPE_ADMOB = 4;
+    private static final int PLAN = 0, REWARD = 1, CUSTOM_AD = 2, STARTAPP = 3, ADMOB = 4;
 
     private final MainAdapterCallback callback;
     private List<MainModel> items = new ArrayList<>();
@@ -53,7 +53,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public void updatePlan() {
         for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).type == TYPE_PLAN) {
+            if (items.get(i).type == PLAN) {
                 notifyItemChanged(i);
             }
         }
@@ -71,52 +71,44 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == TYPE_ADMOB) {
+        if (viewType == ADMOB) {
             FrameLayout frame = new FrameLayout(parent.getContext());
-            frame.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT));
+            frame.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
             GreatSmartBanner.createBanner(frame);
             return new RecyclerView.ViewHolder(frame) {};
         }
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_card, parent, false);
-        if (viewType == TYPE_REWARD) {
-            rewardViewHolder = new RewardViewHolder(view);
-            return rewardViewHolder;
+        if (viewType == REWARD) {
+            return rewardViewHolder = new RewardViewHolder(view);
         }
         return new CardHolder(view);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        final MainModel item = items.get(position);
-        if (item.type == TYPE_ADMOB) {
+        MainModel item = items.get(position);
+        if (item.type == ADMOB) {
             return;
         }
         CardHolder holder = (CardHolder) viewHolder;
-        switch (item.type) {
-            case TYPE_PLAN:
-                User user = App.getCurrentUser();
-                holder.tvTitle.setText(user.isPremium() ? R.string.plan_premium : R.string.plan_free);
-                holder.tvDescr.setText(holder.itemView.getContext().getString(R.string.plan_speed,
-                        Utility.formatBalance(user.getSpeed())));
-                holder.tvUpgrade.setVisibility(View.VISIBLE);
-                holder.tvUpgrade.setOnClickListener(v -> callback.tvUpgradeCLicked());
-                break;
-            case TYPE_REWARD:
-                holder.tvTitle.setText(holder.itemView.getContext().getString(R.string.reward_title,
-                        Utility.formatBalance(Constants.VIDEO_REWARD)));
-                holder.itemView.setOnClickListener(v -> callback.onRewardAdClicked());
-                ((RewardViewHolder) holder).initTimer();
-                break;
-            case TYPE_CUSTOM_AD:
-                holder.tvTitle.setText(item.customAd.title);
-                holder.tvDescr.setText(item.customAd.packageName);
-                holder.itemView.setOnClickListener(v -> callback.onCustomAdClicked(item.customAd.packageName));
-                break;
-            case TYPE_STARTAPP:
-                holder.tvTitle.setText(item.startapp.getTitle());
-                holder.tvDescr.setText(item.startapp.getDescription());
-                break;
+        Context context = holder.itemView.getContext();
+        if (item.type == PLAN) {
+            User user = App.getCurrentUser();
+            holder.tvTitle.setText(user.isPremium() ? R.string.plan_premium : R.string.plan_free);
+            holder.tvDescr.setText(context.getString(R.string.plan_speed, Utility.formatBalance(user.getSpeed())));
+            holder.tvUpgrade.setVisibility(View.VISIBLE);
+            holder.tvUpgrade.setOnClickListener(v -> callback.tvUpgradeCLicked());
+        } else if (item.type == REWARD) {
+            holder.tvTitle.setText(context.getString(R.string.reward_title, Utility.formatBalance(Constants.VIDEO_REWARD)));
+            holder.itemView.setOnClickListener(v -> callback.onRewardAdClicked());
+            ((RewardViewHolder) holder).initTimer();
+        } else if (item.type == CUSTOM_AD) {
+            holder.tvTitle.setText(item.customAd.title);
+            holder.tvDescr.setText(item.customAd.packageName);
+            holder.itemView.setOnClickListener(v -> callback.onCustomAdClicked(item.customAd.packageName));
+        } else {
+            holder.tvTitle.setText(item.startapp.getTitle());
+            holder.tvDescr.setText(item.startapp.getDescription());
         }
     }
 
@@ -129,36 +121,38 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     public static class MainModel {
-        final int type;
-        CustomAd customAd;
-        NativeAdDetails startapp;
-
-        private MainModel(int type) {
-            this.type = type;
-        }
+        private int type;
+        private CustomAd customAd;
+        private NativeAdDetails startapp;
 
         public static MainModel createPlan() {
-            return new MainModel(TYPE_PLAN);
+            return create(PLAN);
         }
 
         public static MainModel createRewardAd() {
-            return new MainModel(TYPE_REWARD);
+            return create(REWARD);
         }
 
         public static MainModel createCustomAd(CustomAd customAd) {
-            MainModel model = new MainModel(TYPE_CUSTOM_AD);
+            MainModel model = create(CUSTOM_AD);
             model.customAd = customAd;
             return model;
         }
 
         public static MainModel createStartapp(NativeAdDetails startapp) {
-            MainModel model = new MainModel(TYPE_STARTAPP);
+            MainModel model = create(STARTAPP);
             model.startapp = startapp;
             return model;
         }
 
         public static MainModel createAdMobNative() {
-            return new MainModel(TYPE_ADMOB);
+            return create(ADMOB);
+        }
+
+        private static MainModel create(int type) {
+            MainModel model = new MainModel();
+            model.type = type;
+            return model;
         }
     }
 
@@ -169,7 +163,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @BindView(R.id.tvDescr)
         public TextView tvDescr;
         @BindView(R.id.tvUpgrade)
-        public Button tvUpgrade;
+        public TextView tvUpgrade;
 
         public CardHolder(View itemView) {
             super(itemView);

@@ -6,8 +6,7 @@ import miner.bitcoin.helper.Utility;
 /** The app's user, stored as JSON by App. Times are in seconds (Utility.getTime). */
 public class User {
 
-    /** In MicroBtcCash. */
-    public float balance;
+    public float balance; // MicroBtcCash
     public long lastWatchingAdd;
     public long timeLastRestart;
     public boolean isDemoPremiumUsed;

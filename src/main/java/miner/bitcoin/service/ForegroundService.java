@@ -23,8 +23,6 @@ import miner.bitcoin.model.User;
 /** The miner: while started, credits the plan's speed to the current user each second. */
 public class ForegroundService extends Service {
 
-    private static final String CHANNEL = "mining";
-
     private final IBinder binder = new LocalBinder();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean running;
@@ -49,13 +47,13 @@ public class ForegroundService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        String action = intent == null ? null : intent.getAction();
+        String action = intent.getAction();
         if ("lsd_start_mining".equals(action) && !running) {
             if (Build.VERSION.SDK_INT >= 26) {
                 getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel(
-                        CHANNEL, getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
+                        "mining", getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
             }
-            startForeground(1, new NotificationCompat.Builder(this, CHANNEL)
+            startForeground(1, new NotificationCompat.Builder(this, "mining")
                     .setSmallIcon(R.drawable.baseline_play_arrow_white_36)
                     .setContentTitle(getString(R.string.app_name))
                     .setContentText(getString(R.string.miner_is_running))
@@ -71,12 +69,6 @@ public class ForegroundService extends Service {
             EventBus.getDefault().post(new MineStoppedEvent());
         }
         return START_NOT_STICKY;
-    }
-
-    @Override
-    public void onDestroy() {
-        handler.removeCallbacks(tick);
-        super.onDestroy();
     }
 
     @Override

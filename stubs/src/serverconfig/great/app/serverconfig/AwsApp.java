@@ -15,18 +15,11 @@ import serverconfig.great.app.serverconfig.model.CustomAd;
 public class AwsApp {
 
     public static List<CustomAd> getCustomAds() {
-        String file = System.getProperty("customAds");
-        if (file != null) {
-            try (Reader reader = new FileReader(file)) {
-                CustomAd[] ads = new Gson().fromJson(reader, CustomAd[].class);
-                if (ads != null) {
-                    return new ArrayList<>(Arrays.asList(ads));
-                }
-            } catch (Exception e) {
-                // unreadable: no ads
-            }
+        try (Reader reader = new FileReader(System.getProperty("customAds"))) {
+            return new ArrayList<>(Arrays.asList(new Gson().fromJson(reader, CustomAd[].class)));
+        } catch (Exception e) {
+            return new ArrayList<>(); // no file, or unreadable: no ads
         }
-        return new ArrayList<>();
     }
 
     public static List<CustomAd> getCustomAds(String tag) {

@@ -1,7 +1,6 @@
 // Stand-in for the ad library's banner: a plain "Ad" label in the given frame.
 package solution.great.lib.helper;
 
-import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -10,8 +9,7 @@ public class GreatSmartBanner {
     public static GreatSmartBanner createBanner(FrameLayout frame) {
         TextView label = new TextView(frame.getContext());
         label.setText("Ad");
-        label.setGravity(Gravity.CENTER);
-        label.setPadding(0, 24, 0, 24);
+        label.setPadding(24, 24, 24, 24);
         label.setBackgroundColor(0xFFFFE082);
         frame.addView(label);
         return new GreatSmartBanner();

@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 public class CraneMigrationHelper {
 
     private final Activity activity;
-    private String amount, currency;
+    private String bonus;
     private MigrationRewardCallback callback;
 
     private CraneMigrationHelper(Activity activity) {
@@ -21,8 +21,7 @@ public class CraneMigrationHelper {
     }
 
     public CraneMigrationHelper withBonuses(String amount, String currency) {
-        this.amount = amount;
-        this.currency = currency;
+        bonus = amount + " " + currency;
         return this;
     }
 
@@ -38,7 +37,7 @@ public class CraneMigrationHelper {
         }
         prefs.edit().putBoolean("offered", true).apply();
         new AlertDialog.Builder(activity)
-                .setMessage("Take your bonus of " + amount + " " + currency + "?")
+                .setMessage("Take your bonus of " + bonus + "?")
                 .setPositiveButton("Take", (dialog, which) -> callback.onReward())
                 .setNegativeButton("No, thanks", null)
                 .show();
