@@ -164,9 +164,9 @@ public class MainActivity extends BaseActivity implements MainAdapter.MainAdapte
     @Override
     public void tvUpgradeCLicked() {
         Intent intent = new Intent(this, PlanActivity.class);
-        overridePendingTransition(R.anim.fade_in_at_once, R.anim.fade_out_at_once);
         // 324 is matched in onActivityResult to refresh the plan card.
         startActivityForResult(intent, 324);
+        overridePendingTransition(R.anim.fade_in_at_once, R.anim.fade_out_at_once);
     }
 
     @Override
@@ -327,6 +327,9 @@ public class MainActivity extends BaseActivity implements MainAdapter.MainAdapte
                 } else {
                     pos = size - 1;
                 }
+                if (tempList.get(pos).packageName.equalsIgnoreCase(App.getContext().getPackageName())) {
+                    pos = pos > 0 ? pos - 1 : size - 1;
+                }
             }
             lastAdIndex = pos;
             ca = tempList.get(pos);
@@ -377,8 +380,8 @@ public class MainActivity extends BaseActivity implements MainAdapter.MainAdapte
     @OnClick(R.id.abSettings)
     public void onSettingsClicked() {
         Intent intent = new Intent(this, SettingsActivity.class);
-        overridePendingTransition(R.anim.fade_in_at_once, R.anim.fade_out_at_once);
         startActivity(intent);
+        overridePendingTransition(R.anim.fade_in_at_once, R.anim.fade_out_at_once);
         InterstitialAdLogicControl.showOnlyAdmob();
     }
 

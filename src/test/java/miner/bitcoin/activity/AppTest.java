@@ -154,6 +154,8 @@ public class AppTest {
     assertEquals("b", MainActivity.getRandomCustomAd().packageName);
     ads("[{'packageName':'all'},{'packageName':'crypto','tag':'crypto'}]");
     assertEquals("all", MainActivity.getRandomCustomAd().packageName);
+    ads("[{'packageName':'d'},{'packageName':'miner.bitcoin'}]");
+    assertEquals("d", MainActivity.getRandomCustomAd().packageName);
   }
 
   @Test public void shareSettingsAndFaq() {
