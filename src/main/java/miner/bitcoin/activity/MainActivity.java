@@ -119,19 +119,16 @@ public class MainActivity extends BaseActivity implements MainAdapter.MainAdapte
         ButterKnife.bind(this);
         initialize();
         
-        final String newVersionText = "1.1";
-        VersionUpdater.check(this, newVersionText, getString(R.string.app_name));
+        VersionUpdater.check(this, "1.1", getString(R.string.app_name));
 
         GDPRHelper.initConsentAndPrivacyDialog(this);
 
-        final String microBtcCash = "microBtcCash";
-        final String bonusAmount = "5000";
         CraneMigrationHelper.builder(this)
-                .withBonuses(bonusAmount, microBtcCash)
+                .withBonuses("5000", "microBtcCash")
                 .withRewardCallback(new CraneMigrationHelper.MigrationRewardCallback() {
                     @Override
                     public void onReward() {
-                        // Credits the same 5000 passed as bonusAmount, scaled by
+                        // Credits the same 5000 passed to withBonuses, scaled by
                         // Constants.satToMicrobtcashCoef.
                         App.getCurrentUser().increaseBalance(5000.0F * Constants.satToMicrobtcashCoef);
                         updateBalance();
@@ -301,20 +298,18 @@ public class MainActivity extends BaseActivity implements MainAdapter.MainAdapte
         if (list.size() <= 1) {
             list = AwsApp.getCustomAds();
         } else if (list.size() <= 3) {
-            int rand = new Random().nextInt(2);
-            if (rand == 0) {
+            if (new Random().nextInt(2) == 0) {
                 list = AwsApp.getCustomAds();
             }
         }
         CustomAd ca = null;
         int size = list.size();
         if (size > 0) {
-            List<CustomAd> tempList = list;
             // random and lastAdIndex are static, so the no-repeat state is shared across activity
             // instances. Example with size 4: if pos 0 is this app, pos becomes 3; if lastAdIndex
             // is also 3, pos becomes 2.
             int pos = random.nextInt(size);
-            if (tempList.get(pos).packageName.equalsIgnoreCase(App.getContext().getPackageName())) {
+            if (list.get(pos).packageName.equalsIgnoreCase(App.getContext().getPackageName())) {
                 if (pos > 0) {
                     pos--;
                 } else {
@@ -327,12 +322,12 @@ public class MainActivity extends BaseActivity implements MainAdapter.MainAdapte
                 } else {
                     pos = size - 1;
                 }
-                if (tempList.get(pos).packageName.equalsIgnoreCase(App.getContext().getPackageName())) {
+                if (list.get(pos).packageName.equalsIgnoreCase(App.getContext().getPackageName())) {
                     pos = pos > 0 ? pos - 1 : size - 1;
                 }
             }
             lastAdIndex = pos;
-            ca = tempList.get(pos);
+            ca = list.get(pos);
         }
         // Null when the chosen list is empty.
         return ca;

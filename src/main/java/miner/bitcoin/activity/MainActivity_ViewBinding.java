@@ -65,7 +65,7 @@ public class MainActivity_ViewBinding<T extends MainActivity> extends BaseActivi
   public void unbind() {
     // Read before super.unbind, which sets this.target to null. Reading it afterwards would give
     // null.
-    MainActivity target = (MainActivity) this.target;
+    T target = this.target;
     // super.unbind throws on a second call, so its guard also stops this method from clearing
     // fields twice.
     super.unbind();
