@@ -37,11 +37,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         openTab(OffersActivity.class);
     }
 
-    public void ReferralActivityClicked() {
+    public void referralActivityClicked() {
         openTab(ReferralActivity.class);
     }
 
-    public void PayoutActivityClicked() {
+    public void payoutActivityClicked() {
         openTab(PayoutActivity.class);
     }
 

@@ -47,13 +47,13 @@ public class BaseActivity_ViewBinding<T extends BaseActivity> implements Unbinde
         target.offersClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.llReferal, "field 'llReferal' and method 'ReferralActivityClicked'");
+    view = Utils.findRequiredView(source, R.id.llReferal, "field 'llReferal' and method 'referralActivityClicked'");
     target.llReferal = Utils.castView(view, R.id.llReferal, "field 'llReferal'", LinearLayout.class);
     referalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.ReferralActivityClicked();
+        target.referralActivityClicked();
       }
     });
     view = Utils.findRequiredView(source, R.id.llHome, "field 'llHome' and method 'onHomeClicked'");
@@ -65,13 +65,13 @@ public class BaseActivity_ViewBinding<T extends BaseActivity> implements Unbinde
         target.onHomeClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.llWithdraw, "field 'llWithdraw' and method 'PayoutActivityClicked'");
+    view = Utils.findRequiredView(source, R.id.llWithdraw, "field 'llWithdraw' and method 'payoutActivityClicked'");
     target.llWithdraw = Utils.castView(view, R.id.llWithdraw, "field 'llWithdraw'", LinearLayout.class);
     withdrawView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.PayoutActivityClicked();
+        target.payoutActivityClicked();
       }
     });
     target.ivOffers = Utils.findRequiredViewAsType(source, R.id.ivOffers, "field 'ivOffers'", ImageView.class);

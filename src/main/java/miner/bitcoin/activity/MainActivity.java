@@ -159,7 +159,7 @@ public class MainActivity extends BaseActivity implements MainAdapter.MainAdapte
     }
 
     @Override
-    public void tvUpgradeCLicked() {
+    public void tvUpgradeClicked() {
         Intent intent = new Intent(this, PlanActivity.class);
         // 324 is matched in onActivityResult to refresh the plan card.
         startActivityForResult(intent, 324);
@@ -401,7 +401,7 @@ public class MainActivity extends BaseActivity implements MainAdapter.MainAdapte
     }
 
     @OnClick(R.id.ivStartStop)
-    public void onivStartStopClicked() {
+    public void onIvStartStopClicked() {
         // service is null until onServiceConnected has run, for example right after onStart.
         if (service != null) {
             if (service.isRunning()) {

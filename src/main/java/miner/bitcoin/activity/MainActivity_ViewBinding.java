@@ -34,13 +34,13 @@ public class MainActivity_ViewBinding<T extends MainActivity> extends BaseActivi
     target.rvItems = Utils.findRequiredViewAsType(source, R.id.rvItems, "field 'rvItems'", RecyclerView.class);
     target.llNoInet = Utils.findRequiredViewAsType(source, R.id.llNoInet, "field 'llNoInet'", ViewGroup.class);
     target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", FrameLayout.class);
-    view = Utils.findRequiredView(source, R.id.ivStartStop, "field 'ivStartStop' and method 'onivStartStopClicked'");
+    view = Utils.findRequiredView(source, R.id.ivStartStop, "field 'ivStartStop' and method 'onIvStartStopClicked'");
     target.ivStartStop = Utils.castView(view, R.id.ivStartStop, "field 'ivStartStop'", ImageView.class);
     startStopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onivStartStopClicked();
+        target.onIvStartStopClicked();
       }
     });
     view = Utils.findRequiredView(source, R.id.abShare, "method 'onShareClicked'");

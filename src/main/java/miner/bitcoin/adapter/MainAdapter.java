@@ -97,7 +97,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             holder.tvTitle.setText(user.isPremium() ? R.string.plan_premium : R.string.plan_free);
             holder.tvDescr.setText(context.getString(R.string.plan_speed, Utility.formatBalance(user.getSpeed())));
             holder.tvUpgrade.setVisibility(View.VISIBLE);
-            holder.tvUpgrade.setOnClickListener(v -> callback.tvUpgradeCLicked());
+            holder.tvUpgrade.setOnClickListener(v -> callback.tvUpgradeClicked());
         } else if (item.type == REWARD) {
             holder.tvTitle.setText(context.getString(R.string.reward_title, Utility.formatBalance(Constants.VIDEO_REWARD)));
             holder.itemView.setOnClickListener(v -> callback.onRewardAdClicked());
@@ -113,7 +113,7 @@ public class MainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     public interface MainAdapterCallback {
-        void tvUpgradeCLicked();
+        void tvUpgradeClicked();
 
         void onCustomAdClicked(String packageName);
 

@@ -78,7 +78,7 @@ public class AppTest {
   }
 
   @Test public void minerCreditsEachSecondUntilStoppedAndTheBalanceSurvivesARestart() {
-    Robolectric.buildActivity(MainActivity.class).create().get().onivStartStopClicked();
+    Robolectric.buildActivity(MainActivity.class).create().get().onIvStartStopClicked();
     assertEquals("Please, try again later, internal error", ShadowToast.getTextOfLatestToast());
     start();
     click(main.ivStartStop);
